@@ -1127,9 +1127,9 @@ tapBarMenu_filters.setMenuBackgroundColor(R.color.transparent);
    blur
     */
 
-    private float BLUR_RADIUS;
-    private int BITMAP_SCALE;
-    private Context context;
+    private float BLUR_RADIUS = 7.5f;
+    private int BITMAP_SCALE = 1;
+    private Context context = this;
 
 
 
@@ -1157,7 +1157,7 @@ tapBarMenu_filters.setMenuBackgroundColor(R.color.transparent);
         theIntrinsic.setInput(input);
         theIntrinsic.forEach(output);
         output.copyTo(dstBitmap);
-        foodImage.setImageBitmap(scaledBitmap);
+        foodImage.setImageBitmap(dstBitmap);
 
 
     }

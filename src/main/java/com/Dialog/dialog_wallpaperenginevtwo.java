@@ -1,0 +1,14 @@
+package com.Dialog;
+
+import android.app.Activity;
+
+import com.gi.wallpaperengineHD.R;
+
+/**
+ * Offers another app in the store.
+ */
+public class dialog_wallpaperenginevtwo extends WatchDialog {
+    public dialog_wallpaperenginevtwo(Activity activity) {
+        super(activity, R.layout.dialog_offer);
+    }
+}
