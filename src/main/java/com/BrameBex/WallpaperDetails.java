@@ -330,7 +330,7 @@ public class WallpaperDetails extends Activity {
             public void onClick(View v) {
 
 
-                if(ActivityCompat.checkSelfPermission(WallpaperDetails.this,Manifest.permission.WRITE_EXTERNAL_STORAGE)!=-1)
+                if(ActivityCompat.checkSelfPermission(WallpaperDetails.this,Manifest.permission.WRITE_EXTERNAL_STORAGE)==-1)
                 {
                     Toast.makeText(WallpaperDetails.this, "Need Permission First", Toast.LENGTH_LONG).show();
                 }

@@ -306,6 +306,7 @@ public class OnlineWallpapersTest {
         assertEquals(View.INVISIBLE, details.findViewById(R.id.Save_Image).getVisibility());
 
         details.findViewById(R.id.Save_Permission).performClick();
+        assertEquals("Need Permission First", ShadowToast.getTextOfLatestToast());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertFalse(details.isFinishing());
