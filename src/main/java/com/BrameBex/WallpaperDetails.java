@@ -1128,7 +1128,7 @@ tapBarMenu_filters.setMenuBackgroundColor(R.color.transparent);
     */
 
     private float BLUR_RADIUS = 7.5f;
-    private int BITMAP_SCALE = 1;
+    private float BITMAP_SCALE = 0.4f;
     private Context context = this;
 
 

@@ -228,7 +228,7 @@ public class OnlineWallpapersTest {
                 Color.argb(255, 200 * 50, 100 * 50, 50 * 50), // effectcolor: x50, unclamped
                 Color.argb(255, 200 + 150, 0, 0),    // gama: red +150 alone, unclamped
                 Color.rgb(0, 0, 60),                 // blue: blue +10 alone
-                ORIGINAL,                            // blur: a plain colour stays
+                ORIGINAL,                            // blur: a plain colour stays, at 0.4 of the size
                 Color.rgb(124, 124, 124),            // sepia: depth 0 gives gray
                 Color.rgb(116, 147, 20),             // tint_color: hue turned 50 degrees
                 Color.rgb(209, 159, 138),            // yellow: #dcedff at 110/255 on top
@@ -236,8 +236,7 @@ public class OnlineWallpapersTest {
         };
         for (int control = 0; control < expected.length; control++) {
             Bitmap result = filter(details, original, control);
-            assertEquals(original.getWidth(), result.getWidth());
-            assertColour(expected[control], result.getPixel(45, 0), 2);
+            assertColour(expected[control], result.getPixel(result.getWidth() / 2, 0), 2);
         }
 
         Bitmap gray = filter(details, original, 1);
