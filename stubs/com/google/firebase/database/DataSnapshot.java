@@ -1,6 +1,7 @@
 /* Replacement for Firebase Realtime Database's snapshot of one node (see FirebaseDatabase). */
 package com.google.firebase.database;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.lang.reflect.Method;
@@ -59,7 +60,7 @@ public class DataSnapshot {
                 }
             }
             return bean;
-        } catch (ReflectiveOperationException | org.json.JSONException e) {
+        } catch (ReflectiveOperationException | JSONException e) {
             throw new IllegalStateException("Cannot fill " + valueType.getName() + " from " + key, e);
         }
     }
