@@ -238,6 +238,7 @@ public class OnlineWallpapersTest {
             Bitmap result = filter(details, original, control);
             assertColour(expected[control], result.getPixel(result.getWidth() / 2, 0), 2);
         }
+        assertEquals(Math.round(original.getWidth() * 0.4f), filter(details, original, 7).getWidth());
 
         Bitmap gray = filter(details, original, 1);
         ((LinearLayout) details.findViewById(R.id.tapBarMenu_filters)).getChildAt(12).performClick();
