@@ -715,21 +715,21 @@ public class WallpaperDetails extends Activity {
 
     private Paint textPaint;
     /**
-     * Draws onto the bitmap held by the ImageView in place, not onto a copy. A Canvas needs a
-     * mutable bitmap, so this works only on bitmaps created or copied as mutable, such as those
-     * set by the filters.
+     * Draws the text onto a mutable copy of the bitmap held by the ImageView and shows that copy,
+     * since a Canvas needs a mutable bitmap and the loaded one may not be.
      */
     public void watermark(View view)
     {
         bmp = ((BitmapDrawable) foodImage.getDrawable()).getBitmap();
-        Canvas canvas = new Canvas(bmp);
+        bitmap = bmp.copy(Bitmap.Config.ARGB_8888, true);
+        Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
         paint.setColor(Color.WHITE);
         paint.setTextSize(12);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OVER));
         canvas.drawBitmap(bmp, 0, 0, paint);
         canvas.drawText( "Testing...", 10, 10, paint);
-
+        foodImage.setImageBitmap(bitmap);
     }
 
 

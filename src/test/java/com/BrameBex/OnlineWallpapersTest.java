@@ -219,6 +219,16 @@ public class OnlineWallpapersTest {
         WallpaperDetails details = details("01");
         Bitmap original = shown(details);
         assertEquals(ORIGINAL, original.getPixel(45, 0));
+        assertFalse(original.isMutable());
+        Bitmap marked = filter(details, original, 12); // watermark, first, on the image as loaded
+        int white = 0;
+        for (int x = 10; x < 70; x++) {
+            for (int y = 0; y < 12; y++) {
+                white += marked.getPixel(x, y) == Color.WHITE ? 1 : 0;
+            }
+        }
+        assertTrue(white > 0);
+        assertColour(ORIGINAL, marked.getPixel(45, 100), 2);
         // In the layout's order; the hue rotation and gradients worked out by hand from the code.
         int[] expected = {
                 Color.rgb(255, 202, 102),            // constartct: x2, +2
@@ -239,17 +249,6 @@ public class OnlineWallpapersTest {
             assertColour(expected[control], result.getPixel(result.getWidth() / 2, 0), 2);
         }
         assertEquals(Math.round(original.getWidth() * 0.4f), filter(details, original, 7).getWidth());
-
-        Bitmap gray = filter(details, original, 1);
-        ((LinearLayout) details.findViewById(R.id.tapBarMenu_filters)).getChildAt(12).performClick();
-        int white = 0;
-        for (int x = 10; x < 70; x++) {
-            for (int y = 0; y < 12; y++) {
-                white += gray.getPixel(x, y) == Color.WHITE ? 1 : 0;
-            }
-        }
-        assertTrue(white > 0);
-        assertColour(Color.rgb(118, 118, 118), gray.getPixel(45, 100), 2);
     }
 
     @Test
