@@ -118,8 +118,9 @@ public class Gif_Layout extends Activity
 
 
     /**
-     * Requests one rewarded video for this activity instance. The listener is attached right after
-     * the request. Of all its callbacks, only onRewarded does any work.
+     * Requests one rewarded video: onCreate calls it, and so does a watch tap while none is loaded.
+     * The listener is attached right after the request. Of all its callbacks, only onRewarded does
+     * any work.
      */
     private void loadRewardedVideoAd()
     {
@@ -629,8 +630,8 @@ public class Gif_Layout extends Activity
 
     /**
      * Shows the dialog that offers the rewarded video. If the video has not loaded, tapping watch
-     * only shows the toast and nothing else happens. The unlock itself happens in onRewarded, not
-     * here.
+     * shows the toast and requests a new one, so a later tap can play it. The unlock itself
+     * happens in onRewarded, not here.
      */
     private void ShowRewardGif() {
         final GifReward dialog = new GifReward(Gif_Layout.this);
@@ -642,6 +643,10 @@ public class Gif_Layout extends Activity
                 {
                     mRewardedVideoAd.show();
                     Toast.makeText(Gif_Layout.this,"Loading....",Toast.LENGTH_LONG).show();
+                }
+                else
+                {
+                    loadRewardedVideoAd();
                 }
             }
         });
@@ -657,5 +662,13 @@ public class Gif_Layout extends Activity
     {
         super.onBackPressed();
         finish();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        // The rewarded video ad is shared, so it lets go of this activity and its listener here.
+        mRewardedVideoAd.destroy(this);
+        super.onDestroy();
     }
 }

@@ -100,8 +100,8 @@ public class LiveWallpaper_Layout extends Activity {
 
     /**
      * Requests one rewarded video and installs the listener. onRewarded is the only callback that
-     * acts; load failures and closes do nothing, so no new ad is requested after one is shown or
-     * fails.
+     * acts; load failures and closes do nothing, so after one is shown or fails the next watch tap
+     * requests a new one.
      */
     private void loadRewardedVideoAd() {
 
@@ -649,8 +649,8 @@ public class LiveWallpaper_Layout extends Activity {
 
     /**
      * Shows the reward offer dialog. The ad is played only if one has finished loading; otherwise
-     * the tap just shows the toast. The unlock itself happens in the onRewarded callback set up in
-     * loadRewardedVideoAd, not here, and this dialog is left open.
+     * the tap shows the toast and requests one. The unlock itself happens in the onRewarded
+     * callback set up in loadRewardedVideoAd, not here, and this dialog is left open.
      */
     private void ShowRewardLive() {
         final LiveReward dialog = new LiveReward(LiveWallpaper_Layout.this);
@@ -658,10 +658,13 @@ public class LiveWallpaper_Layout extends Activity {
             @Override
             public void onClick(View v) {
                 Toast.makeText(LiveWallpaper_Layout.this, "Loading....", Toast.LENGTH_LONG).show();
-                // An ad that is not yet loaded is not shown. The user must tap again later.
+                // An ad that is not yet loaded is not shown but requested. The user must tap again
+                // later.
                 if (mRewardedVideoAd.isLoaded()) {
                     mRewardedVideoAd.show();
                     Toast.makeText(LiveWallpaper_Layout.this, "Loading....", Toast.LENGTH_LONG).show();
+                } else {
+                    loadRewardedVideoAd();
                 }
             }
         });
@@ -678,6 +681,13 @@ public class LiveWallpaper_Layout extends Activity {
     public void onBackPressed() {
         super.onBackPressed();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The rewarded video ad is shared, so it lets go of this activity and its listener here.
+        mRewardedVideoAd.destroy(this);
+        super.onDestroy();
     }
 
 }

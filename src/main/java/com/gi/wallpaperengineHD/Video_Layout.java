@@ -56,8 +56,8 @@ public class Video_Layout extends Activity {
 
         mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
 
-        // A rewarded ad is requested only once per onCreate. After it is shown, nothing in this
-        // class requests another.
+        // A rewarded ad is requested here. After it is shown or fails, a watch tap requests
+        // another.
         loadRewardedVideoAd();
 
 
@@ -93,7 +93,7 @@ public class Video_Layout extends Activity {
                 new AdRequest.Builder().build());
 
         // Only onRewarded does any work. The other callbacks are deliberately empty, and a failed
-        // load leaves the watch button doing nothing but showing a toast.
+        // load leaves the next watch tap to request a new ad.
         mRewardedVideoAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {
             @Override
             public void onRewardedVideoAdLoaded() {
@@ -395,10 +395,13 @@ public class Video_Layout extends Activity {
             @Override
             public void onClick(View view) {
                 Toast.makeText(Video_Layout.this, "Loading....", Toast.LENGTH_LONG).show();
-                // If no ad has loaded yet, the tap only shows the toast and the dialog stays open.
+                // If no ad has loaded yet, the tap shows the toast and requests one, and the
+                // dialog stays open.
                 if (mRewardedVideoAd.isLoaded()) {
                     mRewardedVideoAd.show();
                     Toast.makeText(Video_Layout.this, "Loading....", Toast.LENGTH_LONG).show();
+                } else {
+                    loadRewardedVideoAd();
                 }
             }
         });
@@ -419,5 +422,12 @@ public class Video_Layout extends Activity {
         // that outcome if the default behaviour differs.
         super.onBackPressed();
         Video_Layout.this.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The rewarded video ad is shared, so it lets go of this activity and its listener here.
+        mRewardedVideoAd.destroy(this);
+        super.onDestroy();
     }
 }

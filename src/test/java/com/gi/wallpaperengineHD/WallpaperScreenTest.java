@@ -138,6 +138,21 @@ public abstract class WallpaperScreenTest {
     }
 
     @Test
+    public void aWatchTapWithNoAdLoadedRequestsOneThatTheNextTapPlays() {
+        Activity activity = start();
+        View lock = activity.findViewById(lockId());
+        lock.performClick();
+        WatchDialog dialog = (WatchDialog) ShadowDialog.getLatestDialog();
+        dialog.watch.performClick();
+        MobileAds.adsReadyForTests = true;
+        dialog.watch.performClick();
+        assertEquals(View.VISIBLE, lock.getVisibility());
+        dialog.watch.performClick();
+        assertEquals(View.INVISIBLE, lock.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById((Integer) tiles()[3][0]).getVisibility());
+    }
+
+    @Test
     public void navigationOpensTheOtherScreensAndExitAndBackFinish() throws Exception {
         for (Object[] button : delayedNavigation()) {
             Activity activity = start();

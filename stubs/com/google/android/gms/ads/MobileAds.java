@@ -17,6 +17,7 @@ public class MobileAds {
     }
 
     public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
+        rewardedVideoAd.owner = context;
         return rewardedVideoAd;
     }
 }
