@@ -362,7 +362,7 @@ public class WallpaperDetails extends Activity {
         // Saves the bitmap currently displayed, including any previewed filter, as a JPEG at
         // quality 100. The file goes under the external storage root in "Wallpaper Engine", named
         // by the current epoch milliseconds. The image must have loaded, since the drawable is
-        // cast to BitmapDrawable.
+        // cast to BitmapDrawable. A file that can't be opened is not written, and a toast says so.
         Save_Image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -378,7 +378,6 @@ public class WallpaperDetails extends Activity {
                         Bitmap bitmap = ((BitmapDrawable) foodImage.getDrawable()).getBitmap();
                         File storageLoc = Environment.getExternalStorageDirectory();
                         File myDir = new File(storageLoc.getAbsolutePath() + "/Wallpaper Engine/");
-                       Toast.makeText(WallpaperDetails.this, "Photo Saved At Wallpaper Engine Folder", Toast.LENGTH_LONG).show();
                         progressDialog.dismiss();
                         // Make sure the path directory exists.
                         myDir.mkdirs();
@@ -389,6 +388,8 @@ public class WallpaperDetails extends Activity {
                             out = new FileOutputStream(file);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            Toast.makeText(WallpaperDetails.this, "Photo Could Not Be Saved", Toast.LENGTH_LONG).show();
+                            return;
                         }
                         // Compress the bitmap and save in jpg format
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -402,6 +403,7 @@ public class WallpaperDetails extends Activity {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                       Toast.makeText(WallpaperDetails.this, "Photo Saved At Wallpaper Engine Folder", Toast.LENGTH_LONG).show();
                     }
                 }, 2000);
 
@@ -452,6 +454,8 @@ public class WallpaperDetails extends Activity {
                                 progressDialog.dismiss();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                progressDialog.dismiss();
+                                Toast.makeText(WallpaperDetails.this, "Wallpaper Not Updated", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }, 2000);
@@ -491,6 +495,8 @@ public class WallpaperDetails extends Activity {
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                progressDialog.dismiss();
+                                Toast.makeText(WallpaperDetails.this, "Wallpaper Not Updated", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }, 2000);
@@ -528,6 +534,8 @@ public class WallpaperDetails extends Activity {
                                 progressDialog.dismiss();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                progressDialog.dismiss();
+                                Toast.makeText(WallpaperDetails.this, "Wallpaper Not Updated", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }, 2000);
@@ -588,8 +596,8 @@ public class WallpaperDetails extends Activity {
 
 
     /**
-     * Watch plays the rewarded video only if one has already loaded. Otherwise the user sees just
-     * the toast. Filters unlock in onRewarded, not on this click.
+     * Watch plays the rewarded video only if one has already loaded. Otherwise the user sees the
+     * toast and a new one is requested. Filters unlock in onRewarded, not on this click.
      */
     private void showrewarddialog() {
         final FiltersReward dialog = new FiltersReward(this);
@@ -601,6 +609,8 @@ public class WallpaperDetails extends Activity {
                     mRewardedVideoAd.show();
                     Toast.makeText(WallpaperDetails.this, "Loading....", Toast.LENGTH_LONG).show();
 
+                } else {
+                    loadRewardedVideoAd();
                 }
             }
         });
@@ -1043,7 +1053,7 @@ tapBarMenu_filters.setMenuBackgroundColor(R.color.transparent);
             int a = Color.alpha(p);
 
 //set the pixel
-            operation.setPixel(x, y,  Color.argb(Color.alpha(p), r-2, g-2, b-2));
+            operation.setPixel(x, y,  Color.argb(Color.alpha(p), Math.max(r-2, 0), Math.max(g-2, 0), Math.max(b-2, 0)));
             foodImage.setImageBitmap(operation);
         }}}
     /**
@@ -1065,9 +1075,9 @@ tapBarMenu_filters.setMenuBackgroundColor(R.color.transparent);
         for(int y = 0; y < height; y++) {
             int pixelColor = bmp.getPixel(x, y);
             int newPixel = Color.argb(Color.alpha(pixelColor),
-                    Color.red(pixelColor) * red,
-                    Color.green(pixelColor) * green,
-                    Color.blue(pixelColor) * blue);
+                    Math.min(Color.red(pixelColor) * red, 255),
+                    Math.min(Color.green(pixelColor) * green, 255),
+                    Math.min(Color.blue(pixelColor) * blue, 255));
             bw.setPixel(x, y, newPixel);
             foodImage.setImageBitmap(bw);
         }
@@ -1096,7 +1106,7 @@ tapBarMenu_filters.setMenuBackgroundColor(R.color.transparent);
             int a = Color.alpha(p);
 
 //set the pixel
-            operation.setPixel(x, y,  Color.argb(Color.alpha(p), r + 150, 0, 0));
+            operation.setPixel(x, y,  Color.argb(Color.alpha(p), Math.min(r + 150, 255), 0, 0));
             foodImage.setImageBitmap(operation);
         }}
 }
@@ -1118,7 +1128,7 @@ tapBarMenu_filters.setMenuBackgroundColor(R.color.transparent);
             int a = Color.alpha(p);
 
 //set the pixel
-            operation.setPixel(x, y,  Color.argb(Color.alpha(p), 0, 0, b + 10));
+            operation.setPixel(x, y,  Color.argb(Color.alpha(p), 0, 0, Math.min(b + 10, 255)));
         }}
     foodImage.setImageBitmap(operation);
 }
@@ -1220,16 +1230,21 @@ tapBarMenu_filters.setMenuBackgroundColor(R.color.transparent);
 
     }
 
+    private ValueEventListener detailsListener;
     /**
-     * addValueEventListener keeps listening after the first read. Every later change to this
-     * wallpaper's node reloads the image through Picasso.
+     * addValueEventListener keeps listening after the first read, until onDestroy removes it.
+     * Every later change to this wallpaper's node reloads the image through Picasso.
      */
     private void getDetailsFood(String foodId) {
-        foods.child(foodId).addValueEventListener(new ValueEventListener() {
+        detailsListener = foods.child(foodId).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
                 currentFood = dataSnapshot.getValue(Wallpapers.class);
+                if (currentFood == null) {
+                    Toast.makeText(WallpaperDetails.this, "Error: foodId = " + foodId, Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 Picasso.get().load(currentFood.getImage()).into(foodImage, new Callback() {
                     @Override
@@ -1268,6 +1283,16 @@ tapBarMenu_filters.setMenuBackgroundColor(R.color.transparent);
     public void onBackPressed() {
         super.onBackPressed();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The shared rewarded video ad and the database let go of this activity here.
+        mRewardedVideoAd.destroy(this);
+        if (detailsListener != null) {
+            foods.child(foodId).removeEventListener(detailsListener);
+        }
+        super.onDestroy();
     }
     /**
      * Only request code 1 is handled, which is the code used in onCreate. Only grantResults[0]

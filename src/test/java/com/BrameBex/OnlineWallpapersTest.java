@@ -184,10 +184,12 @@ public class OnlineWallpapersTest {
         dialog.watch.performClick();
         assertEquals("Loading....", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, details.findViewById(R.id.filters_locked).getVisibility());
+        MobileAds.adsReadyForTests = true;
+        dialog.watch.performClick();
+        assertTrue(MobileAds.getRewardedVideoAdInstance(details).isLoaded());
         dialog.close.performClick();
         assertFalse(dialog.isShowing());
 
-        MobileAds.adsReadyForTests = true;
         details = details("01");
         details.findViewById(R.id.filters_locked).performClick();
         ((WatchDialog) ShadowDialog.getLatestDialog()).watch.performClick();
@@ -235,8 +237,8 @@ public class OnlineWallpapersTest {
                 Color.rgb(118, 118, 118),            // graytwo: saturation 0
                 Color.rgb(200, 64, 48),              // shading: AND 0xFFFFD8F0
                 Color.rgb(198, 98, 48),              // dark: -2
-                Color.argb(255, 200 * 50, 100 * 50, 50 * 50), // effectcolor: x50, unclamped
-                Color.argb(255, 200 + 150, 0, 0),    // gama: red +150 alone, unclamped
+                Color.rgb(255, 255, 255),            // effectcolor: x50, stopping at 255
+                Color.rgb(255, 0, 0),                // gama: red +150 alone, stopping at 255
                 Color.rgb(0, 0, 60),                 // blue: blue +10 alone
                 ORIGINAL,                            // blur: a plain colour stays, at 0.4 of the size
                 Color.rgb(124, 124, 124),            // sepia: depth 0 gives gray
@@ -249,6 +251,12 @@ public class OnlineWallpapersTest {
             assertColour(expected[control], result.getPixel(result.getWidth() / 2, 0), 2);
         }
         assertEquals(Math.round(original.getWidth() * 0.4f), filter(details, original, 7).getWidth());
+        // Channels pushed past 0 or 255 stop there and leave the others alone.
+        Bitmap edge = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        edge.eraseColor(Color.rgb(1, 0, 250));
+        assertEquals(Color.rgb(0, 0, 248), filter(details, edge, 3).getPixel(4, 0));  // dark
+        assertEquals(Color.rgb(50, 0, 255), filter(details, edge, 4).getPixel(4, 0)); // effectcolor
+        assertEquals(Color.rgb(0, 0, 255), filter(details, edge, 6).getPixel(4, 0));  // blue
     }
 
     @Test
@@ -293,6 +301,12 @@ public class OnlineWallpapersTest {
         assertEquals(0xD8, jpeg[1] & 0xFF);
         assertEquals(shown(details).getWidth(), image.getWidth());
         assertColour(ORIGINAL, image.getPixel(45, 80), 2);
+
+        // A file where the folder should be: nothing can be written, and the toast says so.
+        assertTrue(saved[0].delete() && folder.delete() && folder.createNewFile());
+        details.findViewById(R.id.Save_Image).performClick();
+        wait(2000);
+        assertEquals("Photo Could Not Be Saved", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

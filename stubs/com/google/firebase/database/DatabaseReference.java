@@ -36,4 +36,8 @@ public class DatabaseReference {
         listener.onDataChange(new DataSnapshot(keys[keys.length - 1], node));
         return listener;
     }
+
+    /** The data file is read once per listener and no listener is kept, so none is left to remove. */
+    public void removeEventListener(ValueEventListener listener) {
+    }
 }
