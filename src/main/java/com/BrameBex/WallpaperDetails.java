@@ -330,7 +330,7 @@ public class WallpaperDetails extends Activity {
             public void onClick(View v) {
 
 
-                if(ActivityCompat.checkSelfPermission(WallpaperDetails.this,Manifest.permission.WRITE_EXTERNAL_STORAGE)==-1)
+                if(ActivityCompat.checkSelfPermission(WallpaperDetails.this,Manifest.permission.WRITE_EXTERNAL_STORAGE)==PackageManager.PERMISSION_DENIED)
                 {
                     Toast.makeText(WallpaperDetails.this, "Need Permission First", Toast.LENGTH_LONG).show();
                 }
@@ -445,8 +445,7 @@ public class WallpaperDetails extends Activity {
                             foodImage.buildDrawingCache();
                             Bitmap bitmap = foodImage.getDrawingCache();
                             foodImage.setScaleType(ImageView.ScaleType.FIT_XY);
-                            Bitmap screenshot = bitmap;
-                             bitmap = Bitmap.createScaledBitmap(screenshot, 1080, 2340, true);
+                            bitmap = Bitmap.createScaledBitmap(bitmap, 1080, 2340, true);
                             try {
                                 wallpaperManager.setBitmap(bitmap);
                                 finish();
@@ -525,8 +524,7 @@ public class WallpaperDetails extends Activity {
                             foodImage.buildDrawingCache();
                             Bitmap bitmap = foodImage.getDrawingCache();
                             foodImage.setScaleType(ImageView.ScaleType.FIT_XY);
-                            Bitmap screenshot = bitmap;
-                            bitmap = Bitmap.createScaledBitmap(screenshot, 750, 1280, true);
+                            bitmap = Bitmap.createScaledBitmap(bitmap, 750, 1280, true);
                             try {
                                 wallpaperManager.setBitmap(bitmap);
                                 Toast.makeText(WallpaperDetails.this, "Wallpaper Updated", Toast.LENGTH_SHORT).show();
@@ -748,11 +746,11 @@ public class WallpaperDetails extends Activity {
             Effects Functions
      */
 
-    private float contrast = (float) 2.0f;
+    private float contrast = 2.0f;
     /**
      * Contrast and brightness feed the ColorMatrix in constartct.
      */
-    private float brightness = (float) 2.0f;
+    private float brightness = 2.0f;
     /**
      * Rotates the hue of the displayed image by `degree`. Each pixel is split into luminance and
      * colour-difference signals, the R-Y/B-Y pair is rotated as a 2D vector, and the result is
@@ -896,11 +894,11 @@ tapBarMenu_filters.setMenuBackgroundColor(R.color.transparent);
 
     // Color.parseColor reads eight-digit strings as #AARRGGBB. Those stops carry their own alpha,
     // which combines with the paint alpha of 110.
-    int[] colors = (new int[] { Color.parseColor("#3d3d3d"),
+    int[] colors = { Color.parseColor("#3d3d3d"),
             Color.parseColor("#3d3d3d3d"),
             Color.parseColor("#3d3d3d3d"),
             Color.parseColor("#AD009F"),
-            Color.parseColor("#1924B1")});
+            Color.parseColor("#1924B1")};
     float[] position = {0.2f, 0.4f, 0.6f, 0.8f, 1.0f};
 
     Bitmap bmOut = bmp.copy(Bitmap.Config.ARGB_8888, true);
@@ -1205,7 +1203,7 @@ tapBarMenu_filters.setMenuBackgroundColor(R.color.transparent);
                 // is plain gray. With depth 1 and the multipliers at 50, a 100/100/100 pixel
                 // becomes 150/150/150. Only the upper bound is clamped, because the offsets here
                 // are not negative.
-                gray = (int) ((double) 0.3 * r + 0.59 * g + 0.11 * b);
+                gray = (int) (0.3 * r + 0.59 * g + 0.11 * b);
 
                 r = gray + (depth * red);
 
