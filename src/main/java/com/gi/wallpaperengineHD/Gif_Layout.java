@@ -515,7 +515,7 @@ public class Gif_Layout extends Activity
         // Tapping the lock does not play the video at once. It first shows the reward dialog.
         Lock_Gif_four.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Gif_Layout.this.ShowRewardGif();
+                ShowRewardGif();
             }
         });
 

@@ -78,9 +78,8 @@ public class Video_Layout extends Activity {
 
         fliper = findViewById(R.id.top_liner);
         fliper.bringToFront();
-        // The loop bound must match the length of gallery. Each pass adds one slide to the
-        // flipper.
-        for (int i = 0; i < 3; i++) {
+        // Each pass adds one slide to the flipper.
+        for (int i = 0; i < gallery.length; i++) {
 
             fliperimges(gallery[i]);
 
@@ -421,7 +420,7 @@ public class Video_Layout extends Activity {
         // super.onBackPressed already finishes an Activity by default. The explicit finish keeps
         // that outcome if the default behaviour differs.
         super.onBackPressed();
-        Video_Layout.this.finish();
+        finish();
     }
 
     @Override
